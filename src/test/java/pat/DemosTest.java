@@ -64,4 +64,21 @@ public class DemosTest {
         // 2.5 s at 12 frames a second is frame 30, wrapped to index 5 of 25: prefix_6.
         verify(batch).draw(region("prefix_6"), eq(160f), eq(160f));
     }
+
+    @Test
+    public void spriteMovesOneUnitAFrameWithTheKeysHeld() throws Exception {
+        SpriteDemo demo = new SpriteDemo();
+        SpriteBatch batch = createWithMockBatch(demo);
+        when(Gdx.input.isKeyPressed(Input.Keys.W)).thenReturn(true);
+        when(Gdx.input.isKeyPressed(Input.Keys.D)).thenReturn(true);
+        for (int i = 0; i < 3; i++) demo.render();
+        verify(batch).draw(region("prefix2"), eq(3f), eq(3f));
+
+        reset(Gdx.input);
+        clearInvocations(batch);
+        when(Gdx.input.isKeyPressed(Input.Keys.S)).thenReturn(true);
+        when(Gdx.input.isKeyPressed(Input.Keys.A)).thenReturn(true);
+        demo.render();
+        verify(batch).draw(region("prefix2"), eq(2f), eq(2f));
+    }
 }
